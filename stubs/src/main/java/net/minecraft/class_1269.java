@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ActionResult (class_1269).
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812, CONSUME, field_5811, FAIL
+}
