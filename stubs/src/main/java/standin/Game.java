@@ -41,7 +41,7 @@ public final class Game {
     public static synchronized void out(String line) {
         LINES.add(line);
         String channel = line.substring(0, line.indexOf(']') + 1);
-        if (echo && !line.equals(LAST.put(channel, line))) System.out.println(line);
+        if (echo && (channel.endsWith(" chat]") || !line.equals(LAST.put(channel, line)))) System.out.println(line);
     }
 
     public static void boot(Path saveDir) throws IOException {

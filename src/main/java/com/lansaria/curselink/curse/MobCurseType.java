@@ -310,6 +310,8 @@ public enum MobCurseType {
         if (entity instanceof class_1472) return SHEEP;
 
         // Mounts / Tameable Canines & Felines
+        // LLAMA covers two types; both get its texts and its 0.0 delta.
+        if (entity instanceof class_1501 || entity instanceof class_3986) return LLAMA;
         if (entity instanceof class_1496 || entity instanceof class_7689) return HORSE;
         if (entity instanceof class_1493) return WOLF;
         if (entity instanceof class_1451) return CAT;
@@ -329,8 +331,6 @@ public enum MobCurseType {
         if (entity instanceof class_4019) return FOX;
         if (entity instanceof class_1440) return PANDA;
         if (entity instanceof class_1456) return POLAR_BEAR;
-        // LLAMA covers two types; both get its texts and its 0.0 delta.
-        if (entity instanceof class_1501 || entity instanceof class_3986) return LLAMA;
         if (entity instanceof class_1453) return PARROT;
         if (entity instanceof class_1463) return RABBIT;
         if (entity instanceof class_8153) return SNIFFER;
