@@ -26,6 +26,19 @@ public class class_1324 {
         modifiers.put(modifier.id(), modifier);
     }
 
+    // The saved form of the modifiers, as Minecraft's toNbt / readNbt keep them: "id name value" each, split by ';'.
+    public String save() {
+        return String.join(";", modifiers.values().stream().map(m -> m.id() + " " + m.name() + " " + m.value()).toList());
+    }
+
+    public void load(String saved) {
+        modifiers.clear();
+        for (String m : saved.split(";")) {
+            String[] p = m.split(" ");
+            if (p.length == 3) method_26837(new class_1322(UUID.fromString(p[0]), p[1], Double.parseDouble(p[2]), class_1322.class_1323.field_6328));
+        }
+    }
+
     public double getValue() {
         return base + modifiers.values().stream().mapToDouble(class_1322::value).sum();
     }

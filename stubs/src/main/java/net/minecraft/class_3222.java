@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity (class_3222): a player on the server, with an offline UUID from its name, saved data and respawn copying.
+// Stand-in for Minecraft's ServerPlayerEntity (class_3222): a player on the server, with an offline UUID from its name, saved data (with LivingEntity's part: max-health modifiers read before health) and respawn copying.
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;
@@ -35,12 +35,14 @@ public class class_3222 extends class_1657 {
     @Override
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
+        nbt.method_10582("Attributes", method_5996(class_5134.field_23716).save());
         nbt.method_10582("Health", Float.toString(method_6032()));
     }
 
     @Override
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
+        if (nbt.method_10545("Attributes")) method_5996(class_5134.field_23716).load(nbt.method_10558("Attributes"));
         if (nbt.method_10545("Health")) method_6033(Float.parseFloat(nbt.method_10558("Health")));
     }
 

@@ -69,7 +69,7 @@ public class class_3324 {
         return player;
     }
 
-    private Path file(class_3222 player) {
+    public Path file(class_3222 player) {
         return saveDir.resolve("playerdata").resolve(player.method_5667() + ".properties");
     }
 }
