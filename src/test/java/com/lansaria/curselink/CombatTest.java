@@ -28,7 +28,7 @@ class CombatTest {
     @Test
     void withNoCurseEveryHitLandsAndAttacksDoNothingMore() throws Exception {
         class_3222 p = Console.fresh();
-        class_1309 z = mob("zombie");
+        mob("zombie");
         out = Console.text("hurt fall 5", "hurt explosion 1", "hurt arrow 1", "hurt mob_attack 1 zombie", "attack zombie");
         assertFalse(out.contains("took no") || out.contains("[sound]"), out);
         assertEquals(12, p.method_6032());
