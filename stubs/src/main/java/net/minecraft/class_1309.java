@@ -44,7 +44,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public float method_6032() {
-        return Math.min(health, method_6063());
+        return health;
     }
 
     public void method_6033(float health) {
