@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309): health within the max-health attribute, status effects counted down each tick, equipment, damage through Fabric's events, knockback and climbing.
+// Stand-in for Minecraft's LivingEntity (class_1309): health set within the max-health attribute, status effects counted down each tick, equipment, damage through Fabric's events, knockback and climbing.
 package net.minecraft;
 
 import java.util.ArrayList;
