@@ -158,6 +158,7 @@ public final class Game {
             }
             case "dimension" -> server.world.dimension = new class_2874(value, value.equals("the_nether"));
             case "spectator" -> player.spectator = on;
+            case "hunger" -> player.method_7344().foodLevel = Integer.parseInt(value);
             default -> throw new IllegalArgumentException("unknown condition: " + condition);
         }
     }

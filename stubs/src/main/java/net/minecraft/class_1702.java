@@ -6,9 +6,9 @@ public class class_1702 {
     public float saturation = 5.0F;
     public float exhaustion;
 
-    public void method_7585(int food, float saturationGain) {
+    public void method_7585(int food, float saturationModifier) {
         foodLevel = Math.min(20, foodLevel + food);
-        saturation = Math.min(foodLevel, saturation + saturationGain);
+        saturation = Math.min(foodLevel, saturation + food * saturationModifier * 2.0F);
     }
 
     public void method_7583(float amount) {

@@ -53,14 +53,15 @@ public class class_3222 extends class_1657 {
         ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(oldPlayer, this, alive);
     }
 
-    // ServerPlayerInteractionManager's part: a right-click with an item; a food that no listener handled is eaten.
+    // ServerPlayerInteractionManager's part: a right-click with an item; a food that no listener handled is eaten if the player is hungry (saturation modifier 0.3 for all).
     public void useItem(class_1268 hand) {
         class_1271<class_1799> result = UseItemCallback.EVENT.invoker().interact(this, world, hand);
         class_1799 stack = method_5998(hand);
-        if (result.result() == class_1269.field_5811 && stack.method_19267()) {
-            method_7344().method_7585(stack.method_7909().food, stack.method_7909().food * 0.6F);
+        if (result.result() == class_1269.field_5811 && stack.method_19267() && method_7344().foodLevel < 20) {
+            class_1792 food = stack.method_7909();
+            method_7344().method_7585(food.food, 0.3F);
             stack.method_7934(1);
-            Game.out("[" + name + "] ate " + stack.method_7909().id);
+            Game.out("[" + name + "] ate " + food.id);
         }
     }
 

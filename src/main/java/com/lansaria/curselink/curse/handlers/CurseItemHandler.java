@@ -55,8 +55,9 @@ public class CurseItemHandler {
 
         // Frog eating one of its slime foods -> +6 Hunger, +4 Sat
         if (curse == MobCurseType.FROG && (stack.method_31574(class_1802.field_8777) || stack.method_31574(class_1802.field_8135))) {
-            // Grants 6 hunger and 4.0 saturation right away, with no eating delay.
-            player.method_7344().method_7585(6, 4.0f);
+            // Grants 6 hunger and 4.0 saturation right away, with no eating delay. The second
+            // argument is a saturation modifier (gain = 6 * modifier * 2), so 4.0 / 12.
+            player.method_7344().method_7585(6, 4.0f / 12);
             // Play eating sound
             player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_37315, class_3419.field_15248, 1.0f, 1.0f);
             player.method_7353(class_2561.method_43470("§a[Frog Trait] Yum! Delicious slime consumed."), true);
