@@ -152,6 +152,7 @@ public final class Game {
             case "wall" -> player.field_5976 = on;
             case "day" -> server.world.day = on;
             case "light" -> server.world.light = Integer.parseInt(value);
+            case "fall" -> player.field_6017 = Float.parseFloat(value);
             case "biome" -> {
                 server.world.biomeTags.clear();
                 if (!value.equals("none")) server.world.biomeTags.add(class_6908.BY_ID.get(value));
