@@ -172,9 +172,7 @@ public final class Game {
     }
 
     private static class_1309 nearest(String id) {
-        List<class_1309> near = new ArrayList<>(server.method_3760().method_14571());
-        near.addAll(server.world.method_8390(class_1309.class, player.method_5829().method_1014(64), e -> true));
-        return near.stream().filter(e -> e.type.id.equals(id) && e.method_5805())
+        return server.world.method_8390(class_1309.class, player.method_5829().method_1014(64), e -> e.type.id.equals(id) && e.method_5805()).stream()
                 .min(Comparator.comparingDouble(e -> e.getPos().distanceTo(player.getPos()))).orElseThrow(() -> new IllegalArgumentException("no " + id + " nearby"));
     }
 

@@ -108,7 +108,7 @@ class AbilitiesTest {
         for (Case c : CASES) {
             class_3222 p = Console.fresh();
             Console.play(("/curse set " + c.curse + ";" + c.setup).split(";"));
-            List<class_1309> mobs = Game.server.world.entities.stream().map(e -> (class_1309) e).toList();
+            List<class_1309> mobs = Game.server.world.entities.stream().filter(e -> e != p).map(e -> (class_1309) e).toList();
             p.field_6017 = 3;
             String out = Console.text("key", "tick");
             assertTrue(out.lines().anyMatch(l -> l.startsWith("[" + p.name + " action bar]") && l.contains(c.msg)), c.curse);

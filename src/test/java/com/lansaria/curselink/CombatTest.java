@@ -20,9 +20,9 @@ class CombatTest {
     private String out;
 
     private class_1309 mob(String id) {
-        Game.server.world.entities.clear();
+        Game.server.world.entities.removeIf(e -> e != Game.player);
         Console.play("spawn " + id);
-        return (class_1309) Game.server.world.entities.get(0);
+        return (class_1309) Game.server.world.entities.get(1);
     }
 
     @Test

@@ -43,6 +43,7 @@ public class class_3324 {
             player.method_5749(nbt);
         }
         players.add(player);
+        server.world.entities.add(player);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, null, server);
         return player;
     }
@@ -59,12 +60,14 @@ public class class_3324 {
     public void leave(class_3222 player) throws IOException {
         save(player);
         players.remove(player);
+        server.world.entities.remove(player);
     }
 
     public class_3222 respawn(class_3222 oldPlayer) {
         class_3222 player = new class_3222(server, server.world, oldPlayer.name);
         player.method_14203(oldPlayer, false);
         players.set(players.indexOf(oldPlayer), player);
+        server.world.entities.set(server.world.entities.indexOf(oldPlayer), player);
         ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(oldPlayer, player, false);
         return player;
     }

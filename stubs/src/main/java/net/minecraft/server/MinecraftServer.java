@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1297;
-import net.minecraft.class_1309;
 import net.minecraft.class_2170;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
@@ -41,6 +40,5 @@ public class MinecraftServer {
             entity.tick();
         }
         world.entities.removeIf(e -> e.removed);
-        playerManager.method_14571().forEach(class_1309::tick);
     }
 }
