@@ -24,6 +24,7 @@ import net.minecraft.server.MinecraftServer;
 public final class Game {
     public static final List<String> LINES = new ArrayList<>();
     public static boolean echo = true;
+    private static boolean ticking; // while ticking, a line that repeats the last one of its kind is not printed
     private static final Map<String, String> LAST = new HashMap<>(Map.of("[boss bar]", "[boss bar] hidden"));
     public static MinecraftServer server;
     public static class_310 client;
@@ -41,7 +42,8 @@ public final class Game {
     public static synchronized void out(String line) {
         LINES.add(line);
         String channel = line.substring(0, line.indexOf(']') + 1);
-        if (echo && (channel.endsWith(" chat]") || !line.equals(LAST.put(channel, line)))) System.out.println(line);
+        String last = LAST.put(channel, line);
+        if (echo && (!ticking || channel.endsWith(" chat]") || !line.equals(last))) System.out.println(line);
     }
 
     public static void boot(Path saveDir) throws IOException {
@@ -64,6 +66,7 @@ public final class Game {
 
     public static void run(String line) {
         String[] a = line.split(" +");
+        ticking = a[0].equals("tick");
         try {
             switch (a[0]) {
                 case "" -> { }
