@@ -26,7 +26,7 @@ public abstract class class_1259 {
     }
 
     public enum class_1260 {
-        PINK, BLUE, field_5784, field_5785, field_5782, PURPLE, WHITE
+        field_5784, field_5785, field_5782
     }
 
     public enum class_1261 {

@@ -112,6 +112,6 @@ public abstract class class_1937 {
     }
 
     public enum class_7867 {
-        NONE, BLOCK, field_40890, TNT
+        field_40890
     }
 }

@@ -38,7 +38,7 @@ public class class_3213 extends class_1259 {
     }
 
     public String describe() {
-        String colour = color == class_1260.field_5785 ? "green" : color == class_1260.field_5782 ? "yellow" : color == class_1260.field_5784 ? "red" : color.name().toLowerCase();
+        String colour = color == class_1260.field_5785 ? "green" : color == class_1260.field_5782 ? "yellow" : "red";
         return name + " (" + colour + ", " + Math.round(percent * 100) + "%)";
     }
 }
