@@ -51,6 +51,7 @@ public final class Game {
         Loader.entrypoints();
         server = new MinecraftServer(saveDir);
         client = new class_310(server);
+        server.method_3760().operators.add("Steve"); // the host of a single-player game with cheats on; players who join later are not
         as(server.method_3760().join("Steve"));
     }
 

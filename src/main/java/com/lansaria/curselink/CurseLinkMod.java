@@ -15,6 +15,7 @@ import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
 import java.util.Collection;
+import java.util.Locale;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -103,12 +104,14 @@ public class CurseLinkMod implements ModInitializer {
                                 return 1;
                             })
                             .then(class_2170.method_9247("all")
+                                    .requires(source -> source.method_9259(2))
                                     .executes(context -> {
                                         CurseRouletteManager.startRouletteForAll(context.getSource().method_9211());
                                         return 1;
                                     })
                             )
                             .then(class_2170.method_9244("targets", class_2186.method_9308())
+                                    .requires(source -> source.method_9259(2))
                                     .executes(context -> {
                                         Collection<class_3222> targets = class_2186.method_9312(context, "targets");
                                         for (class_3222 target : targets) {
@@ -126,6 +129,7 @@ public class CurseLinkMod implements ModInitializer {
                                 return 1;
                             })
                             .then(class_2170.method_9247("all")
+                                    .requires(source -> source.method_9259(2))
                                     .executes(context -> {
                                         CurseRouletteManager.startRouletteForAll(context.getSource().method_9211());
                                         return 1;
@@ -134,6 +138,7 @@ public class CurseLinkMod implements ModInitializer {
                     )
                     .then(class_2170.method_9247("timer")
                             .then(class_2170.method_9247("start")
+                                    .requires(source -> source.method_9259(2))
                                     .then(class_2170.method_9244("minutes", IntegerArgumentType.integer(1))
                                             .executes(context -> {
                                                 int minutes = IntegerArgumentType.getInteger(context, "minutes");
@@ -143,6 +148,7 @@ public class CurseLinkMod implements ModInitializer {
                                     )
                             )
                             .then(class_2170.method_9247("stop")
+                                    .requires(source -> source.method_9259(2))
                                     .executes(context -> {
                                         CurseRouletteManager.stopTimer(context.getSource().method_9211());
                                         return 1;
@@ -168,6 +174,7 @@ public class CurseLinkMod implements ModInitializer {
                             )
                     )
                     .then(class_2170.method_9247("onkill")
+                            .requires(source -> source.method_9259(2))
                             .then(class_2170.method_9247("enable")
                                     .executes(context -> {
                                         CurseRouletteManager.setOnKillEnabled(true);
@@ -195,13 +202,13 @@ public class CurseLinkMod implements ModInitializer {
                             .then(class_2170.method_9244("type", StringArgumentType.word())
                                     .suggests((ctx, builder) -> {
                                         for (MobCurseType type : MobCurseType.values()) {
-                                            builder.suggest(type.name().toLowerCase());
+                                            builder.suggest(type.name().toLowerCase(Locale.ROOT));
                                         }
                                         return builder.buildFuture();
                                     })
                                     .executes(context -> {
                                         class_3222 player = context.getSource().method_9207();
-                                        String typeName = StringArgumentType.getString(context, "type").toUpperCase();
+                                        String typeName = StringArgumentType.getString(context, "type").toUpperCase(Locale.ROOT);
                                         try {
                                             MobCurseType selected = MobCurseType.valueOf(typeName);
                                             CurseManager.setCurse(player, selected);

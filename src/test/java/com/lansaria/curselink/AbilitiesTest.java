@@ -163,7 +163,7 @@ class AbilitiesTest {
         assertEquals(1, count(out, "Pounce Leap!"));
         assertTrue(out.contains("used block at 0 -1 1: pass"));
         // A client without the mod: only the server's UseBlockCallback.
-        class_3965 hit = new class_3965(new class_243(0, 0, 1), class_2350.UP, new class_2338(0, -1, 1), false);
+        class_3965 hit = new class_3965(new class_243(0, 0, 1), class_2350.field_11036, new class_2338(0, -1, 1), false);
         for (String[] c : new String[][]{{"", "ran"}, {"hold stick", ""}, {"hold stick;sneak on", "ran"}, {"/curse clear", ""}}) {
             class_3222 p = Console.fresh();
             Console.play(("/curse set fox;" + c[0]).split(";"));

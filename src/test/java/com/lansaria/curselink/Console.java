@@ -10,7 +10,7 @@ import standin.Game;
 
 /**
  * Drives the stand-in game as a player would: it boots once per JVM (the mod's listeners are
- * static), each test starts from a fresh player with no curse, the timer off and curse-on-kill
+ * static), each test starts from a fresh operator with no curse, the timer off and curse-on-kill
  * off, and console lines are fed in and what they printed is read back.
  */
 final class Console {
@@ -30,7 +30,9 @@ final class Console {
         Game.server.world.raining = false;
         Game.server.world.light = 15;
         Game.server.world.dimension = new class_2874("overworld", false);
-        play("join P" + ++players, "/curse timer stop", "/curse onkill disable");
+        String name = "P" + ++players;
+        Game.server.method_3760().operators.add(name); // an operator, as the game's host is
+        play("join " + name, "/curse timer stop", "/curse onkill disable");
         Game.LINES.clear();
         return Game.player;
     }

@@ -2,12 +2,14 @@ package com.lansaria.curselink;
 
 import static com.lansaria.curselink.curse.MobCurseType.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.stream.*;
 
 import org.junit.jupiter.api.Test;
 
 import com.lansaria.curselink.curse.CurseManager;
+import com.lansaria.curselink.curse.CurseRouletteManager;
 import com.lansaria.curselink.curse.MobCurseType;
 import net.minecraft.class_3222;
 
@@ -67,5 +69,18 @@ class CurseCommandsTest {
         assertEquals(c + "a[CurseLink] Active curse successfully cleared!", Console.text("/curse clear"));
         assertEquals(NONE, CurseManager.getCurse(p));
         assertEquals(20, p.method_6063());
+    }
+
+    @Test
+    void onlyOperatorsSpinForOthersOrChangeTheTimerAndOnKill() throws Exception {
+        String op = Console.fresh().name;
+        Console.play("join Np");
+        for (String c : new String[] {"spin all", "random all", "spin " + op, "timer start 1", "timer stop", "onkill enable"}) {
+            assertEquals("[Np chat] §cUnknown or incomplete command: curse " + c, Console.text("/curse " + c));
+        }
+        assertEquals("[tab] help status clear spin random timer set", Console.text("tab /curse "));
+        assertEquals("[tab] status", Console.text("tab /curse timer "));
+        assertFalse(CurseRouletteManager.isTimerEnabled() || CurseRouletteManager.isOnKillEnabled());
+        assertEquals("[tab] help status clear spin random timer onkill set", Console.text("as " + op, "tab /curse "));
     }
 }

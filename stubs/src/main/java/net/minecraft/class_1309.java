@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309): health set within the max-health attribute, status effects counted down each tick, equipment, damage through Fabric's events, knockback and climbing.
+// Stand-in for Minecraft's LivingEntity (class_1309): health set within the max-health attribute, status effects counted down each tick, air regained out of water, equipment, damage through Fabric's events, knockback and climbing.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -29,6 +29,7 @@ public abstract class class_1309 extends class_1297 {
         for (class_1293 effect : new ArrayList<>(effects.values())) {
             if (--effect.duration <= 0) effects.remove(effect.method_5579());
         }
+        if (!method_5799() && air < 300) air = Math.min(air + 4, 300); // breath comes back out of water
         if (method_6101()) {
             method_5814(x, y + 0.2, z);
             field_6017 = 0;

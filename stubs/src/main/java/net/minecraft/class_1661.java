@@ -32,7 +32,8 @@ public class class_1661 {
         }
         int free = main.indexOf(main.stream().filter(class_1799::method_7960).findFirst().orElse(null));
         if (stack.count > 0 && free >= 0) {
-            main.set(free, stack);
+            main.set(free, stack.method_7972());
+            stack.count = 0;
         } else if (stack.count > 0) {
             player.dropStack(stack);
         }

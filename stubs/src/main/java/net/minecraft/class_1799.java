@@ -37,7 +37,13 @@ public final class class_1799 {
     }
 
     public class_2561 method_7964() {
-        return class_2561.method_43470(item.getName());
+        return class_2561.method_43470(method_7909().getName());
+    }
+
+    public class_1799 method_7972() {
+        class_1799 copy = new class_1799(item, count);
+        copy.potion = potion;
+        return copy;
     }
 
     @Override

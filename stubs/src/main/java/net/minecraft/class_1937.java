@@ -38,7 +38,7 @@ public abstract class class_1937 {
             class_243 point = from.method_1019(context.end.method_1019(from.method_1021(-1)).method_1021(d / length));
             class_2338 pos = class_2338.method_49638(point);
             if (!pos.equals(last) && method_8320(pos).method_26204().solid) {
-                class_2350 side = class_2350.UP;
+                class_2350 side = class_2350.field_11036;
                 for (class_2350 face : class_2350.values()) {
                     if (pos.method_10093(face).equals(last)) side = face;
                 }
@@ -46,7 +46,7 @@ public abstract class class_1937 {
             }
             last = pos;
         }
-        return new class_3965(context.end, class_2350.UP, class_2338.method_49638(context.end), true);
+        return new class_3965(context.end, class_2350.field_11036, class_2338.method_49638(context.end), true);
     }
 
     public boolean method_8530() {

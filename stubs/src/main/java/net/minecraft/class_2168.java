@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource (class_2168): who runs a command, and where its answers go.
+// Stand-in for Minecraft's ServerCommandSource (class_2168): who runs a command, its permission level, and where its answers go.
 package net.minecraft;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -30,6 +30,10 @@ public class class_2168 {
     public class_3222 method_9207() throws CommandSyntaxException {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
+    }
+
+    public boolean method_9259(int level) {
+        return (player == null || server.method_3760().operators.contains(player.name) ? 4 : 0) >= level;
     }
 
     public MinecraftServer method_9211() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerManager (class_3324): the players online, their joining, leaving and respawning, and their saved data.
+// Stand-in for Minecraft's PlayerManager (class_3324): the players online, the operators, their joining, leaving and respawning, and their saved data.
 package net.minecraft;
 
 import java.io.IOException;
@@ -7,7 +7,9 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -18,6 +20,7 @@ public class class_3324 {
     private final MinecraftServer server;
     private final Path saveDir;
     private final List<class_3222> players = new ArrayList<>();
+    public final Set<String> operators = new HashSet<>();
 
     public class_3324(MinecraftServer server, Path saveDir) {
         this.server = server;

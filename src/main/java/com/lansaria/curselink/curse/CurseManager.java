@@ -146,8 +146,9 @@ public class CurseManager {
         MobCurseType curse = getCurse(newPlayer);
         if (curse != MobCurseType.NONE) {
             applyHealthModifier(newPlayer, curse);
-            // Sets method_6033 to the full method_6063, including the modifier; skipped for NONE.
-            newPlayer.method_6033(newPlayer.method_6063());
+            // After a death, sets method_6033 to the full method_6063, including the modifier; a
+            // player copied alive (leaving the End) keeps its health. Skipped for NONE.
+            newPlayer.method_6033(alive ? oldPlayer.method_6032() : newPlayer.method_6063());
         }
     }
 

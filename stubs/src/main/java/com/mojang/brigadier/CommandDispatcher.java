@@ -21,7 +21,7 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> args = new HashMap<>();
-        CommandNode<S> node = walk(input, args);
+        CommandNode<S> node = walk(input, args, source);
         if (node == root || node.getCommand() == null) {
             throw unknown(input);
         }
@@ -34,17 +34,17 @@ public class CommandDispatcher<S> {
         Map<String, Object> args = new HashMap<>();
         CommandNode<S> node;
         try {
-            node = walk(split < 0 ? "" : input.substring(0, split), args);
+            node = walk(split < 0 ? "" : input.substring(0, split), args, source);
         } catch (CommandSyntaxException e) {
             return new ArrayList<>();
         }
         List<String> out = new ArrayList<>();
-        for (CommandNode<S> child : node.getChildren()) {
+        for (CommandNode<S> child : node.getChildren(source)) {
             if (child.isLiteral() && child.getName().startsWith(partial)) {
                 out.add(child.getName());
             }
         }
-        for (CommandNode<S> child : node.getChildren()) {
+        for (CommandNode<S> child : node.getChildren(source)) {
             SuggestionProvider<S> provider = child.getSuggestions();
             if (child.isLiteral() || provider == null) {
                 continue;
@@ -59,7 +59,7 @@ public class CommandDispatcher<S> {
         return out;
     }
 
-    private CommandNode<S> walk(String input, Map<String, Object> args) throws CommandSyntaxException {
+    private CommandNode<S> walk(String input, Map<String, Object> args, S source) throws CommandSyntaxException {
         StringReader reader = new StringReader(input);
         CommandNode<S> node = root;
         while (reader.canRead()) {
@@ -69,25 +69,25 @@ public class CommandDispatcher<S> {
                 }
                 reader.skip();
             }
-            node = step(node, reader, args, input);
+            node = step(node, reader, args, input, source);
         }
         return node;
     }
 
-    private CommandNode<S> step(CommandNode<S> node, StringReader reader, Map<String, Object> args, String input) throws CommandSyntaxException {
+    private CommandNode<S> step(CommandNode<S> node, StringReader reader, Map<String, Object> args, String input, S source) throws CommandSyntaxException {
         int start = reader.getCursor();
         String word = new StringReader(reader).readUnquotedString();
         if (word.isEmpty()) {
             throw unknown(input);
         }
-        for (CommandNode<S> child : node.getChildren()) {
+        for (CommandNode<S> child : node.getChildren(source)) {
             if (child.isLiteral() && child.getName().equals(word)) {
                 reader.setCursor(start + word.length());
                 return child;
             }
         }
         CommandSyntaxException error = null;
-        for (CommandNode<S> child : node.getChildren()) {
+        for (CommandNode<S> child : node.getChildren(source)) {
             if (child.isLiteral()) {
                 continue;
             }

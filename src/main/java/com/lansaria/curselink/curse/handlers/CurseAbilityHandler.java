@@ -99,12 +99,13 @@ public class CurseAbilityHandler {
         double targetY;
         double targetZ;
 
-        // On a block hit the player lands in the block next to the struck face. X and Z are
-        // centred by +0.5 and Y is the block's base. With no hit the player goes to endPos
-        // exactly, which may be in mid-air.
+        // On a block hit the player lands in the block next to the struck face, or one lower
+        // under a ceiling so the body fits below it. X and Z are centred by +0.5 and Y is the
+        // block's base. With no hit the player goes to endPos exactly, which may be in mid-air.
         if (hitResult.method_17783() == class_239.class_240.field_1332) {
             class_2350 side = hitResult.method_17780();
             class_2338 targetBlockPos = hitResult.method_17777().method_10093(side);
+            if (side == class_2350.field_11033) targetBlockPos = targetBlockPos.method_10074();
             targetX = targetBlockPos.method_10263() + 0.5;
             targetY = targetBlockPos.method_10264();
             targetZ = targetBlockPos.method_10260() + 0.5;
@@ -344,7 +345,7 @@ public class CurseAbilityHandler {
             default -> new class_1799(class_1802.field_8687, 1);
         };
 
-        player.method_31548().method_7398(reward);
+        player.method_31548().method_7398(reward.method_7972());
 
         CurseManager.setCooldown(player.method_5667(), 15000);
         player.method_7353(class_2561.method_43470("§c§l[Sniffer Trait] Sniffed & dug up " + reward.method_7964().getString() + "!"), true);

@@ -459,6 +459,9 @@ public class CurseTickHandler {
                     player.method_7353(class_2561.method_43470("§9[Aquatic Curse] Running out of air on dry land!"), true);
                 }
             }
+            // The player's own tick, which runs after this one, gives back 4 air out of water;
+            // taking those 4 here first keeps the loss above at 30 a second.
+            player.method_5855(player.method_5669() - 4);
         }
     }
 

@@ -5,8 +5,8 @@ import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 public class CommandNode<S> {
     private final String name;
@@ -14,6 +14,7 @@ public class CommandNode<S> {
     private final SuggestionProvider<S> suggestions;
     private final List<CommandNode<S>> children = new ArrayList<>();
     private Command<S> command;
+    public Predicate<S> requirement = source -> true;
 
     public CommandNode(String name, ArgumentType<?> type, Command<S> command, SuggestionProvider<S> suggestions) {
         this.name = name;
@@ -42,8 +43,8 @@ public class CommandNode<S> {
         return suggestions;
     }
 
-    public List<CommandNode<S>> getChildren() {
-        return Collections.unmodifiableList(children);
+    public List<CommandNode<S>> getChildren(S source) {
+        return children.stream().filter(child -> child.requirement.test(source)).toList();
     }
 
     public void addChild(CommandNode<S> node) {
