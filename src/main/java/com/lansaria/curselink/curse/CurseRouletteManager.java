@@ -142,8 +142,7 @@ public class CurseRouletteManager {
                 }
 
                 RouletteSession session = entry.getValue();
-                boolean finished = session.tick(player);
-                if (finished) {
+                if (session.tick(player)) {
                     iterator.remove();
                 }
             }

@@ -37,8 +37,7 @@ public class PlayerTickHandler {
                 // Show curse in action bar (every second)
                 if (player.field_6012 % 20 == 0 && !CurseRouletteManager.isPlayerInRoulette(player.method_5667())) {
                     // Show Timer if enabled
-                    boolean showTimer = CurseRouletteManager.isTimerEnabled();
-                    if (showTimer) {
+                    if (CurseRouletteManager.isTimerEnabled()) {
                         int ticks = CurseRouletteManager.getTimerTicksRemaining();
                         // Integer division drops partial seconds, so 1250 ticks give 62 seconds,
                         // shown as 01:02. Negative tick counts clamp to 00:00.

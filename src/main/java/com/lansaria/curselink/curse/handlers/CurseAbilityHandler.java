@@ -62,7 +62,7 @@ public class CurseAbilityHandler {
         class_243 lookVec = player.method_5720();
         class_243 eyePos = player.method_33571();
 
-        boolean activated = switch (curse) {
+        return switch (curse) {
             case ENDERMAN -> activateEndermanTeleport(player, world, serverWorld, eyePos, lookVec);
             case CREEPER -> activateCreeperMiniBlast(player, world, serverWorld);
             case BLAZE -> activateBlazeFireball(player, world, lookVec);
@@ -86,8 +86,6 @@ public class CurseAbilityHandler {
             // can try again at once.
             default -> false;
         };
-
-        return activated;
     }
 
     private static boolean activateEndermanTeleport(class_3222 player, class_1937 world, class_3218 serverWorld, class_243 eyePos, class_243 lookVec) {
