@@ -21,7 +21,7 @@ import net.minecraft.class_5134;
  */
 public class CurseManager {
     // NBT key for persisting curse
-    private static final String CURSE_NBT_KEY = "CurseLink_MobCurse";
+    public static final String CURSE_NBT_KEY = "CurseLink_MobCurse";
 
     // Storage maps for curse states
     private static final Map<UUID, MobCurseType> PLAYER_CURSES = new ConcurrentHashMap<>();

@@ -34,11 +34,10 @@ public class ServerPlayerEntityMixin {
     private void onReadCustomDataFromNbt(class_2487 nbt, CallbackInfo ci) {
         class_3222 player = (class_3222) (Object) this;
         
-        // The key must match the one writeCurseToNbt stores. If the key is absent, nothing is
-        // loaded.
-        if (nbt.method_10545("CurseLink_MobCurse")) {
+        // If the key is absent, nothing is loaded.
+        if (nbt.method_10545(CurseManager.CURSE_NBT_KEY)) {
             try {
-                String curseName = nbt.method_10558("CurseLink_MobCurse");
+                String curseName = nbt.method_10558(CurseManager.CURSE_NBT_KEY);
                 // valueOf needs the exact enum constant name. A stored name that no longer matches
                 // a constant throws, and no curse is loaded.
                 MobCurseType curse = MobCurseType.valueOf(curseName);
